@@ -84,8 +84,8 @@ public class AppConstants extends CommonConstants {
         deviceInfo.append("手机型号：" + com.commonlib.util.CommonUtils.getPhoneModel());
         deviceInfo.append("\n");
         // The three device ids are joined with commas, in primary, secondary, tertiary order.
-        deviceInfo.append("设备编号：" + CommonConstant.primaryDeviceId + "," + CommonConstant.secondaryDeviceId + ","
-                + CommonConstant.tertiaryDeviceId);
+        deviceInfo.append("设备编号：" + CommonConstants.primaryDeviceId + "," + CommonConstants.secondaryDeviceId + ","
+                + CommonConstants.tertiaryDeviceId);
         deviceInfo.append("\n");
         deviceInfo.append("系统版本：" + com.commonlib.util.CommonUtils.getSystemVersion());
         deviceInfo.append("\n");

@@ -1,0 +1,14 @@
+package com.commonlib.util;
+
+import android.util.Log;
+
+/**
+ * 日志工具类
+ */
+public class LogUtils {
+    private static final String TAG = "LogUtils";
+
+    public static void d(String msg) {
+        Log.d(TAG, msg);
+    }
+}
