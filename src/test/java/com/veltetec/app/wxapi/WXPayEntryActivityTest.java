@@ -75,8 +75,8 @@ public class WXPayEntryActivityTest {
         return intent;
     }
 
-    private static WXPayEntryActivity open(BaseResp resp) {
-        return Robolectric.buildActivity(WXPayEntryActivity.class, fromWeChat(resp)).setup().get();
+    private static ActivityController<WXPayEntryActivity> open(BaseResp resp) {
+        return Robolectric.buildActivity(WXPayEntryActivity.class, fromWeChat(resp)).setup();
     }
 
     private void assertPosted(int payResult, String msg) {
@@ -87,19 +87,18 @@ public class WXPayEntryActivityTest {
 
     @Test
     public void postsPayResultAndFinishes() {
-        assertTrue(open(pay(0, null)).isFinishing());
+        assertTrue(open(pay(0, null)).get().isFinishing());
         assertPosted(1, "支付成功");
-        assertTrue(open(pay(-1, "签名错误")).isFinishing());
+        assertTrue(open(pay(-1, "签名错误")).get().isFinishing());
         assertPosted(0, "签名错误");
-        assertTrue(open(pay(-2, null)).isFinishing());
+        assertTrue(open(pay(-2, null)).get().isFinishing());
         assertPosted(-1, "支付取消");
     }
 
     @Test
     public void ignoresOtherResponsesAndHandlesNextResult() {
-        assertFalse(open(new SendAuth.Resp()).isFinishing());
-        ActivityController<WXPayEntryActivity> controller =
-                Robolectric.buildActivity(WXPayEntryActivity.class, fromWeChat(pay(-3, "x"))).setup();
+        assertFalse(open(new SendAuth.Resp()).get().isFinishing());
+        ActivityController<WXPayEntryActivity> controller = open(pay(-3, "x"));
         assertFalse(controller.get().isFinishing());
         assertTrue(posted.isEmpty());
 
